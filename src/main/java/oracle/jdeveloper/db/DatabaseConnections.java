@@ -623,6 +623,18 @@ public class DatabaseConnections {
         logTiming("Total time for addConnection", t);
     }
 
+    /**
+     * Saves the connections of this store.
+     * @throws ConnectionException When the store cannot be saved.
+     */
+    public void saveConnections() throws ConnectionException {
+        try {
+            getWrapper().saveDatabaseStorage();
+        } catch (StorageException exe) {
+            throw new ConnectionException(ConnBundle.format("DB_CONN_SAVE_ERR", getMessage(exe)), exe);
+        }
+    }
+
     /** Removes an existing connection and releases its resources. 
      * @param name The name of the connection to remove.
      * @return true, when the connection was removed; false otherwise.

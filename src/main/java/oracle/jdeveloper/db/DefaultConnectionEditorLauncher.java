@@ -26,7 +26,7 @@ import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.icons.OracleIcons;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.db.adapter.CustomConnectionCreator;
-import oracle.jdeveloper.db.adapter.DatabaseProvider;
+import oracle.dbtools.connections.db.DatabaseProvider;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook;
 import oracle.jdevimpl.db.model.ConnectionSelector;
 import oracle.jdevimpl.db.panels.ConnectionEditorPanel;

@@ -30,7 +30,7 @@ import oracle.jdeveloper.db.DatabaseConnectionEditorLauncher;
 import oracle.jdeveloper.db.DatabaseConnectionStores;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdeveloper.db.adapter.CustomConnectionCreator;
-import oracle.jdeveloper.db.adapter.DatabaseProvider;
+import oracle.dbtools.connections.db.DatabaseProvider;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook;
 import oracle.jdevimpl.db.model.ConnectionSelector;
 import oracle.jdevimpl.db.panels.ConnectionEditorPanel;
@@ -320,7 +320,8 @@ public class DefaultEditor
     Namespace data=new Namespace();
     // The panels and CommitListener exchange state through these keys. "NewObject" is the
     // Properties being edited, and the name key is read back after the dialog closes.
-    data.put(CONNECTIONS_INSTANCE_KEY,conns);
+    data.put(DatabaseConnections.class.getName(),conns);
+    data.put(DatabaseConnectionEditorLauncher.class.getName(),this);
     data.put(CONNECTION_NAME_KEY,connName);
     data.put(CONNECTION_ORIG_NAME_KEY,originalName);
     data.put("NewObject",props);
@@ -355,7 +356,7 @@ public class DefaultEditor
     {
       String name=(String) data.get(CONNECTION_NAME_KEY);
       DatabaseConnections store=(DatabaseConnections) data.get(
-        CONNECTIONS_INSTANCE_KEY);
+        DatabaseConnections.class.getName());
       try
       {
         store.saveConnections();
@@ -501,7 +502,7 @@ public class DefaultEditor
         String newName=(String) data.get(CONNECTION_NAME_KEY);
         Properties props=(Properties) data.get("NewObject");
         DatabaseConnections conns=(DatabaseConnections) data.get(
-          CONNECTIONS_INSTANCE_KEY);
+          DatabaseConnections.class.getName());
         String originalName=(String) data.get(CONNECTION_ORIG_NAME_KEY);
 
         try

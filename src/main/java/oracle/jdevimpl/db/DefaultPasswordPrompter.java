@@ -26,7 +26,7 @@ import oracle.javatools.db.DBLog;
 import oracle.javatools.util.Holder;
 import oracle.javatools.util.ModelUtil;
 import oracle.javatools.util.SwingUtils;
-import oracle.jdeveloper.db.adapter.DatabaseProvider;
+import oracle.dbtools.connections.db.DatabaseProvider;
 import oracle.jdevimpl.db.adapter.DatabaseProviderHelper;
 import oracle.jdevimpl.db.resource.ConnBundle;
 import oracle.jdevimpl.db.resource.ConnPropsBundle;

@@ -71,7 +71,7 @@ public class ConnectionsInfo {
     final PasswordHandler handler = new PasswordHandler(info);
     try {
       SAXParserFactory factory = SAXParserFactory.newInstance();
-      factory.setNamespaceAware(false);
+      factory.setNamespaceAware(true);
       XMLReader parser = factory.newSAXParser().getXMLReader();
       // External general and parameter entities are switched off before parsing, where the parser
       // allows it.

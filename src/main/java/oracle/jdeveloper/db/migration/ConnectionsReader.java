@@ -556,7 +556,7 @@ public class ConnectionsReader
     try
     {
       SAXParserFactory spf = SAXParserFactory.newInstance();
-      spf.setNamespaceAware(false);
+      spf.setNamespaceAware(true);
       // External entities are not resolved, so parsing reads only the given document.
       spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
       spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);

@@ -211,8 +211,8 @@ public class GlobalConnectionPanelUI extends AbstractConnectionPanelUI {
     }
     GlobalConnectionPanelUI connUI = new GlobalConnectionPanelUI(useOracleOnly);
     connUI.setConnectionPrompt(prompt);
-    connUI.setConnectionInfo(preselectedConnection);
     connUI.setContext(context);
+    connUI.setConnectionInfo(preselectedConnection);
     // The preselection is passed on as the dialog's initial value too.
     return getConnection(connUI, title, preselectedConnection);
   }

@@ -45,7 +45,7 @@ public class StorageWrapper
         URLFactory.newURL( systemDir, "connections.json" );
 
       if( !URLFileSystem.exists( systemDir ) )
-        URLFileSystem.mkdirs( connectionsFile );
+        URLFileSystem.mkdirs( systemDir );
 
       INSTANCE = StorageWrapper.createSystemWrapper( connectionsFile );
       // Migration finishes before any caller can obtain the default wrapper.

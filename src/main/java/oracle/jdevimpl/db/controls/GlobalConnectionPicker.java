@@ -426,6 +426,11 @@ public class GlobalConnectionPicker extends JTreeCombo {
             populateConnectionInfo(item);
         }
         super.fireItemStateChanged(event);
+        if (m_listeners != null) {
+            for (ItemListener listener : m_listeners) {
+                listener.itemStateChanged(event);
+            }
+        }
     }
 
     private void populateConnectionInfo(Object item) {

@@ -27,7 +27,7 @@ import oracle.ideimpl.db.DBUIResourceHelper;
 import oracle.javatools.db.DBLog;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.db.MissingDBConnValueException;
-import oracle.jdeveloper.db.adapter.ConnectionCreator;
+import oracle.dbtools.connections.db.ConnectionCreator;
 import oracle.jdeveloper.db.ssh.SSHConnectionCreator;
 import oracle.jdeveloper.db.ssh.SSHTunnelManager;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook;

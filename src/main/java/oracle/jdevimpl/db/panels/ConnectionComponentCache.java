@@ -13,7 +13,7 @@ import oracle.bali.ewt.text.NumberTextField;
 import oracle.ide.controls.WholeNumberField;
 import oracle.ideimpl.db.DBUIResourceHelper;
 import oracle.javatools.util.ModelUtil;
-import oracle.jdeveloper.db.adapter.ConnectionCreator;
+import oracle.dbtools.connections.db.ConnectionCreator;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook;
 
 /**

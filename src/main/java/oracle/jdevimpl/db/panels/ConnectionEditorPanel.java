@@ -54,7 +54,7 @@ import oracle.jdeveloper.db.ConnectionException;
 import oracle.jdeveloper.db.DatabaseConnectionEditorLauncher;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdeveloper.db.MissingDBConnValueException;
-import oracle.jdeveloper.db.adapter.ConnectionCreator;
+import oracle.dbtools.connections.db.ConnectionCreator;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook;
 import oracle.jdevimpl.db.extension.DatabaseConnectionHook.ConnectionType;
 import oracle.jdevimpl.db.resource.ConnBundle;

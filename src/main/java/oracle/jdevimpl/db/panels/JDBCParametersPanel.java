@@ -24,9 +24,9 @@ import oracle.ideimpl.db.controls.ExtendedTable;
 import oracle.ideimpl.db.controls.KeyValueTable;
 import oracle.javatools.db.DBLog;
 import oracle.javatools.util.ModelUtil;
-import oracle.jdeveloper.db.adapter.ConnectionCreator;
-import oracle.jdeveloper.db.adapter.JDBCParameterInfo;
-import oracle.jdeveloper.db.adapter.JDBCParametersParser;
+import oracle.dbtools.connections.db.ConnectionCreator;
+import oracle.dbtools.connections.db.JDBCParameterInfo;
+import oracle.dbtools.connections.db.JDBCParametersParser;
 import oracle.jdevimpl.db.resource.ConnBundle;
 
 /**

@@ -10,7 +10,7 @@ import oracle.ide.model.Element;
 import oracle.ideimpl.db.extension.rules.AbstractRuleFunction;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.db.ConnectionInfo;
-import oracle.jdeveloper.db.adapter.DatabaseProvider;
+import oracle.dbtools.connections.db.DatabaseProvider;
 
 /**
  * Rule function that holds only when the context element belongs to a stored database connection
