@@ -115,9 +115,9 @@ public class DBConnectionExplorer extends Explorer {
                         // Without a matching type the raw subtype value is shown, with the
                         // fallback type's label for "subtype".
                         top.add(new DefaultMutableTreeNode(useType.getPropertyDisplayName("subtype") + " : " + (prefType == null ? sub : prefType.getDisplayName())));
-                        // These removals only hide keys from the tree. The set is not backed by
-                        // props, so the stored properties keep them.
-                        Set<String> props_keys = props.stringPropertyNames();
+                        // These removals only hide keys from the tree. The set is a copy, so the
+                        // stored properties keep them.
+                        Set<String> props_keys = new TreeSet<String>(props.stringPropertyNames());
                         props_keys.remove("subtype");
                         props_keys.remove("password");
                         props_keys.remove("SavePassword");

@@ -1,0 +1,167 @@
+package oracle.jdeveloper.db.migration;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import oracle.dbtools.connections.ConnectionReferenceable;
+import oracle.dbtools.connections.db.DatabaseProvider;
+import oracle.dbtools.connections.security.ReferenceWorker;
+import oracle.dbtools.core.secrets.Secrets;
+import oracle.dbtools.util.Pair;
+import oracle.jdeveloper.db.ConnectionException;
+import oracle.jdevimpl.db.adapter.DatabaseProviderHelperImplementation;
+import oracle.jdevimpl.db.resource.ConnBundle;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The readers of connection files of earlier installations, on files made here. */
+class LegacyReadersTest
+{
+  private static final String LEGACY_FACTORY = "oracle.jdeveloper.db.adapter.DatabaseProviderFactory";
+  private static final String PASSPHRASE_FACTORY = "oracle.jdevimpl.db.adapter.DatabaseProviderFactory1212";
+
+  /** The worker holding the passphrase the 1212-era file was written under. */
+  private final ReferenceWorker<?> m_worker =
+    ReferenceWorker.createDefaultWorker(Secrets.instance().of("old passphrase".toCharArray(), false));
+
+  @TempDir
+  Path m_dir;
+
+  @Test
+  void readsReferencesWithBothFactories() throws Exception
+  {
+    Path file = referencesFile();
+
+    ConnectionsReader reader = ConnectionsReader.readConnections(file.toUri().toURL(), m_worker);
+
+    List<Pair<String, ConnectionReferenceable>> jdbc = new ArrayList<>(reader.getConnections("jdbc"));
+    assertEquals(2, jdbc.size());
+    assertEquals("Legacy", jdbc.get(0).first());
+    DatabaseProvider legacy = (DatabaseProvider) jdbc.get(0).second();
+    assertEquals("thirdParty", legacy.getProperty("subtype"));
+    assertEquals("jdbc:h2:mem:legacy", legacy.getProperty("customUrl"));
+    assertEquals("secret1", legacy.getProperty("password"));
+    assertEquals("Team/Pass", jdbc.get(1).first());
+    DatabaseProvider passphrase = (DatabaseProvider) jdbc.get(1).second();
+    assertEquals("Team/Pass", passphrase.getName());
+    assertEquals("secret2", passphrase.getProperty("password"));
+  }
+
+  @Test
+  void readsConnectionManagerXml() throws Exception
+  {
+    Path file = cmFile();
+
+    List<Properties> descriptors = new CMConnectionsReader(file.toString(), true).read();
+
+    assertEquals(3, descriptors.size());
+    assertEquals("scott", descriptors.get(0).getProperty("user"));
+    assertEquals("tiger", descriptors.get(0).getProperty("password"));
+    assertEquals("hr", descriptors.get(1).getProperty("password"));
+  }
+
+  @Test
+  void readsConnectionManagerProperties() throws Exception
+  {
+    Path file = Files.writeString(m_dir.resolve("IDEConnections.xml"),
+      "CM_NumConnections=1\n"
+        + "CM_Connection1=ConnectionName=odbc,ConnectionType=JDBC_ODBC,URL=jdbc:odbc:SALES,user=u,password=p\n");
+
+    Map<String, ConnectionReferenceable> migrated =
+      new CMConnectionsReader(file.toString(), true).getMigratedConnections();
+
+    DatabaseProvider odbc = (DatabaseProvider) migrated.get("odbc");
+    assertEquals("ODBCBridge", odbc.getProperty("subtype"));
+    assertEquals("SALES", odbc.getProperty("dataSourceName"));
+    assertEquals("p", odbc.getProperty("password"));
+  }
+
+  @Test
+  void migratesConnectionManagerTypesToSubtypes() throws Exception
+  {
+    Map<String, ConnectionReferenceable> migrated =
+      new CMConnectionsReader(cmFile().toString(), true).getMigratedConnections();
+
+    assertEquals(2, migrated.size());
+    DatabaseProvider ora = (DatabaseProvider) migrated.get("ora");
+    assertEquals("oraJDBC", ora.getProperty("subtype"));
+    assertEquals("jdbc:oracle:thin:@dbhost:1521:ORCL", ora.getProperty("customUrl"));
+    assertEquals("tiger", ora.getProperty("password"));
+    DatabaseProvider h2 = (DatabaseProvider) migrated.get("h2");
+    assertEquals("thirdParty", h2.getProperty("subtype"));
+    assertEquals("org.h2.Driver", h2.getProperty("driver"));
+    assertEquals("jdbc:h2:mem:hr", h2.getProperty("customUrl"));
+    assertNull(migrated.get("lite"));
+  }
+
+  @Test
+  void tellsWhatAConnectionsFileHolds() throws Exception
+  {
+    ConnectionsInfo cm = ConnectionsInfo.getConnectionsInfo(cmFile().toUri().toURL());
+    assertTrue(cm.isLegacyCMFormat());
+    assertTrue(cm.containsPasswords());
+    assertFalse(cm.requiresPassphrase());
+
+    ConnectionsInfo refs = ConnectionsInfo.getConnectionsInfo(referencesFile().toUri().toURL());
+    assertFalse(refs.isLegacyCMFormat());
+    assertTrue(refs.containsPasswords());
+    assertTrue(refs.requiresPassphrase());
+
+    Path other = Files.writeString(m_dir.resolve("other.xml"), "<settings><a/></settings>");
+    ConnectionException e = assertThrows(ConnectionException.class,
+      () -> ConnectionsInfo.getConnectionsInfo(other.toUri().toURL()));
+    assertEquals(ConnBundle.get("INFOPARSE_FORMAT_ERR"), e.getMessage());
+  }
+
+  /** A connections.xml with one legacy-key reference and one passphrase reference. */
+  private Path referencesFile() throws Exception
+  {
+    String xml = "<?xml version='1.0' encoding='UTF-8'?>\n<References>\n"
+      + reference("Legacy", LEGACY_FACTORY, "subtype", "thirdParty", "customUrl", "jdbc:h2:mem:legacy",
+          "driver", "org.h2.Driver", "password", DatabaseProviderHelperImplementation.goingOut("secret1"))
+      + reference("jdbc/Team/Pass", PASSPHRASE_FACTORY, "subtype", "thirdParty", "customUrl", "jdbc:h2:mem:pass",
+          "password", m_worker.encrypt("secret2"))
+      + "</References>\n";
+    return Files.writeString(m_dir.resolve("connections.xml"), xml);
+  }
+
+  private static String reference(String name, String factory, String... addresses)
+  {
+    StringBuilder xml = new StringBuilder("  <Reference name='" + name
+      + "' className='oracle.jdeveloper.db.adapter.DatabaseProvider'>\n"
+      + "    <Factory className='" + factory + "'/>\n    <RefAddresses>\n");
+    for (int i = 0; i < addresses.length; i += 2)
+    {
+      xml.append("      <StringRefAddr addrType='").append(addresses[i]).append("'><Contents>")
+        .append(addresses[i + 1]).append("</Contents></StringRefAddr>\n");
+    }
+    return xml.append("    </RefAddresses>\n  </Reference>\n").toString();
+  }
+
+  /** An old connection-manager file: an Oracle JDBC, a generic JDBC and an Oracle Lite connection. */
+  private Path cmFile() throws Exception
+  {
+    String xml = "<?xml version='1.0'?>\n<connections>\n"
+      + "  <connection><ConnectionName>ora</ConnectionName><ConnectionType>JDBC</ConnectionType>"
+      + "<user>scott</user><PWD><![CDATA[" + DatabaseProviderHelperImplementation.goingOut("tiger") + "]]></PWD>"
+      + "<URL>jdbc:oracle:thin:@dbhost:1521:ORCL</URL></connection>\n"
+      + "  <connection><ConnectionName>h2</ConnectionName><ConnectionType>OTHER_JDBC</ConnectionType>"
+      + "<user>sa</user><PWD><![CDATA[" + DatabaseProviderHelperImplementation.goingOut("hr") + "]]></PWD>"
+      + "<driver>org.h2.Driver</driver><URL>jdbc:h2:mem:hr</URL></connection>\n"
+      + "  <connection><ConnectionName>lite</ConnectionName><ConnectionType>ORACLE_LITE</ConnectionType>"
+      + "<URL>jdbc:polite:lite</URL></connection>\n"
+      + "</connections>\n";
+    return Files.writeString(m_dir.resolve("IDEConnections.xml"), xml);
+  }
+}
