@@ -2,6 +2,7 @@
 package oracle.ide.dialogs;
 
 import java.awt.BorderLayout;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.KeyboardFocusManager;
 import java.awt.SecondaryLoop;
@@ -9,6 +10,8 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -22,7 +25,8 @@ import javax.swing.Timer;
 /**
  * start(true) on the event thread runs doWork on a worker thread and keeps handling events while
  * waiting; when the work lasts longer than getProgressShowDelay() ms a modal dialog named
- * "ProgressDialog" shows the title and message with a Cancel button. Cancel calls doCancel
+ * "ProgressDialog" shows the title and message with a Cancel button (held back while a modal
+ * dialog opened since start, such as a password prompt, is showing). Cancel calls doCancel
  * (which interrupts the worker) and makes start return null at once. start(false), or any call
  * off the event thread, runs doWork in the calling thread.
  */
@@ -76,11 +80,17 @@ public abstract class ProgressRunnable
       }
     }
     final Run run = new Run();
-    Timer timer = new Timer(getProgressShowDelay(), new ActionListener()
+    final Set<Window> dialogsBefore = showingModalDialogs();
+    final Timer timer = new Timer(getProgressShowDelay(), null);
+    timer.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
-        showDialog(run);
+        // A dialog the work opened (a password prompt, say) is left usable: try again later.
+        if (dialogsBefore.containsAll(showingModalDialogs()))
+          showDialog(run);
+        else
+          timer.restart();
       }
     });
     timer.setRepeats(false);
@@ -121,6 +131,17 @@ public abstract class ProgressRunnable
     if (run.failure != null)
       throw new ProgressException(run.failure);
     return run.result;
+  }
+
+  private static Set<Window> showingModalDialogs()
+  {
+    Set<Window> dialogs = new HashSet<Window>();
+    for (Window window : Window.getWindows())
+    {
+      if (window instanceof Dialog && window.isShowing() && ((Dialog) window).isModal())
+        dialogs.add(window);
+    }
+    return dialogs;
   }
 
   private void showDialog(final Run run)
