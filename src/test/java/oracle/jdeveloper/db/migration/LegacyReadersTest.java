@@ -12,16 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import oracle.dbtools.connections.ConnectionReferenceable;
 import oracle.dbtools.connections.db.DatabaseProvider;
 import oracle.dbtools.connections.security.ReferenceWorker;
 import oracle.dbtools.core.secrets.Secrets;
 import oracle.dbtools.util.Pair;
+import oracle.ide.ExtensionRegistry;
 import oracle.jdeveloper.db.ConnectionException;
+import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdevimpl.db.adapter.DatabaseProviderHelperImplementation;
+import oracle.jdevimpl.db.adapter.StorageWrapper;
+import oracle.jdevimpl.db.migration.ConnectionMigrator;
 import oracle.jdevimpl.db.resource.ConnBundle;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -37,6 +43,59 @@ class LegacyReadersTest
 
   @TempDir
   Path m_dir;
+
+  @BeforeAll
+  static void systemDirectory() throws Exception
+  {
+    System.setProperty("ide.system.dir", Files.createTempDirectory("migrate").toString());
+    System.setProperty("db.junit.system.id", "migration-key");
+  }
+
+  @Test
+  void migratorCopiesJsonAndImportsXml() throws Exception
+  {
+    // connections.json of the newest earlier installation, re-saved on the first use of the store
+    Path old = m_dir.resolve("old");
+    for (String version : new String[] { "11.1", "12.2" })
+    {
+      Path file = Files.createDirectories(old.resolve("oracle.jdeveloper.db.connection." + version))
+        .resolve("connections.json");
+      Properties props = new Properties();
+      props.setProperty("subtype", "thirdParty");
+      props.setProperty("customUrl", "jdbc:h2:mem:old");
+      props.setProperty("password", "pw" + version);
+      DatabaseConnections.getPrivateInstance(file.toUri().toURL()).addConnection("c" + version, props);
+    }
+    ConnectionMigrator json = new ConnectionMigrator();
+    assertTrue(json.canMigrate(0, old.toFile()));
+    assertFalse(json.canMigrate(1, old.toFile()));
+    json.setSelected(0, true);
+    Path target = Path.of(ExtensionRegistry.getExtensionRegistry()
+      .getSystemDirectory("oracle.jdeveloper.db.connection").toURI());
+    Files.createDirectories(target);
+    assertEquals(0, json.migrate(old.toFile(), target.toFile()).length);
+    String copied = Files.readString(target.resolve("connections.json"));
+
+    assertEquals(List.of("c12.2"), new ArrayList<>(DatabaseConnections.getInstance().listConnections()));
+    assertEquals("pw12.2", DatabaseConnections.getInstance().getProperties("c12.2").getProperty("password"));
+    assertFalse(copied.equals(Files.readString(target.resolve("connections.json"))));
+
+    // connections.xml, and else the old IDEConnections.xml, added by finishMigration
+    Files.copy(referencesFile(), Files.createDirectories(m_dir.resolve("xml/oracle.jdeveloper.db.connection.9"))
+      .resolve("connections.xml"));
+    Files.copy(cmFile(), Files.createDirectories(m_dir.resolve("cm/oracle.onlinedb.9")).resolve("IDEConnections.xml"));
+    for (String source : new String[] { "xml", "cm" })
+    {
+      ConnectionMigrator xml = new ConnectionMigrator();
+      assertTrue(xml.canMigrate(1, m_dir.resolve(source).toFile()));
+      xml.setSelected(1, true);
+      xml.migrate(m_dir.resolve(source).toFile(), target.toFile());
+      StorageWrapper store = StorageWrapper.createWrapper(m_dir.resolve(source + ".json").toUri().toURL(), "k");
+      ConnectionMigrator.finishMigration(store);
+      assertEquals(source.equals("xml") ? Set.of("Legacy", "Team/Pass") : Set.of("ora", "h2"),
+                   Set.of(store.getDatabaseStorage().listConnections()));
+    }
+  }
 
   @Test
   void readsReferencesWithBothFactories() throws Exception
