@@ -2,6 +2,7 @@ package oracle.jdeveloper.db.ssh;
 
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
+import com.jcraft.jsch.KeyPair;
 import com.jcraft.jsch.ProxyHTTP;
 import com.jcraft.jsch.Session;
 
@@ -75,13 +76,18 @@ public final class SSHTunnelManager
     {
       JSch jsch = new JSch();
       if (keyFile != null)
+      {
+        // A passphrase that was not saved is asked for when the key has one.
+        if (password == null && KeyPair.load(jsch, keyFile).isEncrypted())
+          password = promptForPassword(props, "SSH_PASSPHRASE");
         jsch.addIdentity(keyFile, password);
+      }
       Session session = jsch.getSession(props.getProperty("SSH.User", System.getProperty("user.name")),
                                         props.getProperty("SSH.Host"),
                                         Integer.parseInt(props.getProperty("SSH.Port", "22")));
       session.setConfig("StrictHostKeyChecking", "no");
       if (keyFile == null)
-        session.setPassword(password != null ? password : promptForPassword(props));
+        session.setPassword(password != null ? password : promptForPassword(props, "SSH_AUTH_PASS"));
       if (Boolean.parseBoolean(props.getProperty("SSH.UseProxy")))
       {
         ProxyOptions proxy = ProxyOptions.getProxyOptions();
@@ -97,14 +103,15 @@ public final class SSHTunnelManager
   }
 
   /**
-   * Asks for an SSH password that was not saved.
+   * Asks for an SSH password or key passphrase that was not saved.
+   * @param labelKey the ConnBundle key of what is asked for
    */
-  private static String promptForPassword(Properties props) throws SQLException
+  private static String promptForPassword(Properties props, String labelKey) throws SQLException
   {
     final JPasswordField field = new JPasswordField(20);
     field.setName("SSHPassword");
     final String message = props.getProperty("SSH.User", System.getProperty("user.name")) +
-      "@" + props.getProperty("SSH.Host") + " " + ConnBundle.get("SSH_AUTH_PASS") + ":";
+      "@" + props.getProperty("SSH.Host") + " " + ConnBundle.get(labelKey) + ":";
     final int[] result = { JOptionPane.CANCEL_OPTION };
     Runnable ask = new Runnable()
     {
