@@ -20,6 +20,7 @@ import oracle.dbtools.connections.security.ReferenceWorker;
 import oracle.dbtools.core.secrets.Secrets;
 import oracle.dbtools.util.Pair;
 import oracle.ide.ExtensionRegistry;
+import oracle.ide.Ide;
 import oracle.jdeveloper.db.ConnectionException;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdevimpl.db.adapter.DatabaseProviderHelperImplementation;
@@ -48,7 +49,13 @@ class LegacyReadersTest
   static void systemDirectory() throws Exception
   {
     System.setProperty("ide.system.dir", Files.createTempDirectory("migrate").toString());
-    System.setProperty("db.junit.system.id", "migration-key");
+    // the host loads the test manifest, whose hook declares HookFactory as a legacy factory
+    Ide.startup();
+  }
+
+  /** A factory that only the hook's legacy-factories makes known to the reader. */
+  public static class HookFactory extends oracle.jdeveloper.db.adapter.DatabaseProviderFactory
+  {
   }
 
   @Test
@@ -92,7 +99,7 @@ class LegacyReadersTest
       xml.migrate(m_dir.resolve(source).toFile(), target.toFile());
       StorageWrapper store = StorageWrapper.createWrapper(m_dir.resolve(source + ".json").toUri().toURL(), "k");
       ConnectionMigrator.finishMigration(store);
-      assertEquals(source.equals("xml") ? Set.of("Legacy", "Team/Pass") : Set.of("ora", "h2"),
+      assertEquals(source.equals("xml") ? Set.of("Legacy", "Team/Pass", "Hooked") : Set.of("ora", "h2"),
                    Set.of(store.getDatabaseStorage().listConnections()));
     }
   }
@@ -105,7 +112,7 @@ class LegacyReadersTest
     ConnectionsReader reader = ConnectionsReader.readConnections(file.toUri().toURL(), m_worker);
 
     List<Pair<String, ConnectionReferenceable>> jdbc = new ArrayList<>(reader.getConnections("jdbc"));
-    assertEquals(2, jdbc.size());
+    assertEquals(3, jdbc.size());
     assertEquals("Legacy", jdbc.get(0).first());
     DatabaseProvider legacy = (DatabaseProvider) jdbc.get(0).second();
     assertEquals("thirdParty", legacy.getProperty("subtype"));
@@ -115,6 +122,8 @@ class LegacyReadersTest
     DatabaseProvider passphrase = (DatabaseProvider) jdbc.get(1).second();
     assertEquals("Team/Pass", passphrase.getName());
     assertEquals("secret2", passphrase.getProperty("password"));
+    assertEquals("Hooked", jdbc.get(2).first());
+    assertEquals("secret3", ((DatabaseProvider) jdbc.get(2).second()).getProperty("password"));
   }
 
   @Test
@@ -191,6 +200,8 @@ class LegacyReadersTest
           "driver", "org.h2.Driver", "password", DatabaseProviderHelperImplementation.goingOut("secret1"))
       + reference("jdbc/Team/Pass", PASSPHRASE_FACTORY, "subtype", "thirdParty", "customUrl", "jdbc:h2:mem:pass",
           "password", m_worker.encrypt("secret2"))
+      + reference("Hooked", HookFactory.class.getName(), "subtype", "thirdParty",
+          "password", DatabaseProviderHelperImplementation.goingOut("secret3"))
       + "</References>\n";
     return Files.writeString(m_dir.resolve("connections.xml"), xml);
   }
