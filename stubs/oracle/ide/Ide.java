@@ -1,10 +1,13 @@
 /* Stand-in for the IDE host: loads the extension manifests, wires what they declare, and shows the main window. */
 package oracle.ide;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,6 +35,7 @@ import oracle.ide.extension.HashStructureHook;
 import oracle.ide.migration.Migrator;
 import oracle.ide.model.Element;
 import oracle.ide.model.SingletonProvider;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.wizard.Invokable;
 import oracle.ideimpl.db.extension.rules.AbstractRuleFunction;
 import oracle.javatools.data.HashStructure;
@@ -54,10 +58,16 @@ import oracle.javatools.db.DatabaseFactory;
  * ConnectionCreatorFactory.</li>
  * </ul>
  * A class that cannot be loaded or created is logged and skipped.
+ * <p>
+ * On a first start (no host preferences in this system directory yet) the system property
+ * {@value #MIGRATE_FROM_PROPERTY} may name an earlier installation's system directory: the host
+ * copies its preferences from there and runs the manifests' migrators before the addins initialize.
  */
 public final class Ide {
     private static final Logger LOG = Logger.getLogger(Ide.class.getName());
     private static final String MANIFEST = "META-INF/extension.xml";
+    /** System property naming an earlier installation's system directory to migrate from. */
+    public static final String MIGRATE_FROM_PROPERTY = "ide.migrate.from";
 
     /** A gallery entry: its label and the item. */
     static final class GalleryItem {
@@ -125,6 +135,7 @@ public final class Ide {
         ClassLoader loader = Ide.class.getClassLoader();
         List<org.w3c.dom.Element> manifests = readManifests(loader);
         ExtensionRegistry registry = ExtensionRegistry.getExtensionRegistry();
+        Map<Migrator, String> migrators = new LinkedHashMap<Migrator, String>();
 
         for (org.w3c.dom.Element ext : manifests)
             for (org.w3c.dom.Element h : children(ext, "hook-handler")) {
@@ -176,8 +187,10 @@ public final class Ide {
             }
             for (org.w3c.dom.Element m : children(ext, "migrator")) {
                 Migrator migrator = create(loader, m.getAttribute("class"), Migrator.class);
-                if (migrator != null)
+                if (migrator != null) {
                     registry.registerMigrator(migrator);
+                    migrators.put(migrator, ext.getAttribute("id"));
+                }
             }
             for (org.w3c.dom.Element f : children(ext, "connection-creator-factory")) {
                 DatabaseFactory.ConnectionCreatorFactory factory =
@@ -186,6 +199,10 @@ public final class Ide {
                     DatabaseFactory.registerConnectionCreatorFactory(f.getAttribute("provider-type"), factory);
             }
         }
+
+        String earlier = System.getProperty(MIGRATE_FROM_PROPERTY);
+        if (earlier != null && !earlier.isEmpty())
+            migrate(new File(earlier), migrators);
 
         s_running = true;
 
@@ -220,6 +237,37 @@ public final class Ide {
             window.registerSelector();
             window.setVisible(true);
         });
+    }
+
+    /**
+     * On a first start, copies the host preferences of the earlier system directory and runs each
+     * migrator for each of its categories that it can migrate from there, one category at a time,
+     * into its extension's system directory; warnings are logged.
+     */
+    private static void migrate(File earlierDir, Map<Migrator, String> migrators) {
+        ExtensionRegistry registry = ExtensionRegistry.getExtensionRegistry();
+        Path prefs = Path.of(URLFileSystem.getPath(registry.getSystemDirectory("oracle.ide")), "preferences.json");
+        if (Files.exists(prefs))
+            return;
+        Path earlierPrefs = earlierDir.toPath().resolve("oracle.ide").resolve("preferences.json");
+        try {
+            if (Files.isRegularFile(earlierPrefs))
+                Files.copy(earlierPrefs, Files.createDirectories(prefs.getParent()).resolve("preferences.json"));
+        } catch (IOException e) {
+            LOG.log(Level.WARNING, "Cannot copy the preferences of " + earlierDir, e);
+        }
+        for (Map.Entry<Migrator, String> m : migrators.entrySet()) {
+            File target = new File(URLFileSystem.getPath(registry.getSystemDirectory(m.getValue())));
+            target.mkdirs();
+            for (int category : m.getKey().getMigrationCategories()) {
+                if (!m.getKey().canMigrate(category, earlierDir))
+                    continue;
+                m.getKey().setSelected(category, true);
+                for (String warning : m.getKey().migrate(earlierDir, target))
+                    LOG.warning("Migration of " + m.getValue() + ": " + warning);
+                m.getKey().setSelected(category, false);
+            }
+        }
     }
 
     private static List<org.w3c.dom.Element> readManifests(ClassLoader loader) {

@@ -5,6 +5,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ import javax.swing.tree.TreePath;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.db.model.ConnectionNode;
 import oracle.ide.explorer.Explorer;
+import oracle.javatools.db.CancelledException;
+import oracle.javatools.dialogs.ExceptionDialog;
 import oracle.jdeveloper.db.ConnectionException;
 import oracle.jdeveloper.db.ConnectionInfo;
 import oracle.jdeveloper.db.ConnectionsEvent;
@@ -44,6 +48,7 @@ import oracle.jdeveloper.db.StoreListener;
 import oracle.jdevimpl.db.model.ConnectionSelector;
 
 /**
+ * A double-click on a connection in the navigator opens it, off the event thread.
  * Component names: the window "IdeMainWindow", the menu "DatabaseMenu" (items named by action id
  * or gallery item class), the tree "Navigator" and the panel "ExplorerArea".
  */
@@ -112,6 +117,15 @@ final class MainWindow extends JFrame {
         m_navigator.setShowsRootHandles(true);
         m_navigator.setCellRenderer(new NavigatorRenderer());
         m_navigator.addTreeSelectionListener(e -> selectionChanged());
+        m_navigator.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                TreePath path = m_navigator.getPathForLocation(e.getX(), e.getY());
+                Object value = path == null ? null : ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject();
+                if (e.getClickCount() == 2 && value instanceof ConnectionNode && ((ConnectionNode) value).getConnectionName() != null)
+                    open((ConnectionNode) value);
+            }
+        });
 
         JPanel explorerArea = new JPanel(new GridLayout(0, 1));
         explorerArea.setName("ExplorerArea");
@@ -170,6 +184,23 @@ final class MainWindow extends JFrame {
                 return select(info.getStoreName(), info.getConnectionName());
             }
         });
+    }
+
+    /**
+     * Opens the connection through its store in a new thread; a failure other than a cancelled
+     * password prompt is shown in the error dialog.
+     */
+    private void open(ConnectionNode node) {
+        Thread opener = new Thread(() -> {
+            try {
+                DatabaseConnectionStores.getInstance().getStore(node.getStoreName()).getConnection(node.getConnectionName());
+            } catch (ConnectionException e) {
+                if (!(e.getCause() instanceof CancelledException))
+                    SwingUtilities.invokeLater(() -> ExceptionDialog.showExceptionDialog(this, e));
+            }
+        }, "Open " + node.getConnectionName());
+        opener.setDaemon(true);
+        opener.start();
     }
 
     private void updateActions() {
