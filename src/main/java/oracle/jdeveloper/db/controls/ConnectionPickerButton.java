@@ -60,9 +60,9 @@ public class ConnectionPickerButton
         super(action == null ? new DummyAction() : action);
         m_useNameAsText = (action == null);
 
-        // m_connInfo is never null; without an initial connection it starts with null store and
-        // connection names, and selectConnection updates it in place.
-        m_connInfo = initialConnection == null ? new ConnectionInfo(null, null) : initialConnection;
+        // m_connInfo is never null; it starts with null store and connection names, and
+        // selectConnection updates it in place.
+        m_connInfo = new ConnectionInfo(null, null);
 
         setFocusable(true);
         setFocusPainted(true);
@@ -80,7 +80,8 @@ public class ConnectionPickerButton
             }
         });
 
-        this.makeDefaultSelection();
+        if (initialConnection == null || !setSelectedConnection(initialConnection))
+            this.makeDefaultSelection();
     }
     
     /**

@@ -368,6 +368,9 @@ class PickersTest
     });
     assertEquals(new ConnectionInfo(IDE, "Alpha"), button.getConnectionInfo());
     assertEquals("Alpha (IDE Connections)", button.getText());
+    ConnectionPickerButton given = edt(() -> new ConnectionPickerButton(new ConnectionInfo(IDE, "Beta")));
+    assertEquals(new ConnectionInfo(IDE, "Beta"), given.getConnectionInfo());
+    assertEquals("Beta (IDE Connections)", given.getText());
 
     JPopupMenu popup = edt(() -> {
       button.doClick();
