@@ -28,6 +28,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import oracle.ide.config.Preferences;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.explorer.Explorer;
@@ -246,13 +247,15 @@ public final class Ide {
      */
     private static void migrate(File earlierDir, Map<Migrator, String> migrators) {
         ExtensionRegistry registry = ExtensionRegistry.getExtensionRegistry();
-        Path prefs = Path.of(URLFileSystem.getPath(registry.getSystemDirectory("oracle.ide")), "preferences.json");
+        Path prefs = Path.of(URLFileSystem.getPath(registry.getSystemDirectory(Preferences.EXTENSION_ID)), Preferences.FILE_NAME);
         if (Files.exists(prefs))
             return;
-        Path earlierPrefs = earlierDir.toPath().resolve("oracle.ide").resolve("preferences.json");
+        Path earlierPrefs = earlierDir.toPath().resolve(Preferences.EXTENSION_ID).resolve(Preferences.FILE_NAME);
         try {
-            if (Files.isRegularFile(earlierPrefs))
-                Files.copy(earlierPrefs, Files.createDirectories(prefs.getParent()).resolve("preferences.json"));
+            if (Files.isRegularFile(earlierPrefs)) {
+                Files.createDirectories(prefs.getParent());
+                Files.copy(earlierPrefs, prefs);
+            }
         } catch (IOException e) {
             LOG.log(Level.WARNING, "Cannot copy the preferences of " + earlierDir, e);
         }

@@ -31,6 +31,10 @@ public final class Preferences implements PropertyStorage {
     private static final Logger LOG = Logger.getLogger(Preferences.class.getName());
     private static Preferences s_instance;
 
+    /** The host's directory in a system directory, and the preferences file in it. */
+    public static final String EXTENSION_ID = "oracle.ide";
+    public static final String FILE_NAME = "preferences.json";
+
     private final Path m_file;
     private final HashStructure m_properties = HashStructure.newInstance();
 
@@ -44,8 +48,8 @@ public final class Preferences implements PropertyStorage {
      */
     public static synchronized Preferences getPreferences() {
         if (s_instance == null) {
-            URL dir = ExtensionRegistry.getExtensionRegistry().getSystemDirectory("oracle.ide");
-            Path file = Paths.get(URLFileSystem.getPath(dir), "preferences.json");
+            URL dir = ExtensionRegistry.getExtensionRegistry().getSystemDirectory(EXTENSION_ID);
+            Path file = Paths.get(URLFileSystem.getPath(dir), FILE_NAME);
             Preferences prefs = new Preferences(file);
             prefs.load();
             Runtime.getRuntime().addShutdownHook(new Thread(prefs::save, "Preferences saver"));
