@@ -431,17 +431,18 @@ public class ConnectionPickerButton
         String currentStore = this.m_connInfo.getStoreName();
         String currentConn = this.m_connInfo.getConnectionName();
 
+        if (this.m_useNameAsText) {
+            // Set button text to include the connection store name if necessary, also when the
+            // selection is unchanged, as resetConnections clears the text first
+            this.setText(this.getSelectedText(item));
+        }
+
         // Fire the connection info change event only if the selection changes
         if (ModelUtil.areDifferent(currentStore, storeName) ||
             ModelUtil.areDifferent(currentConn, connName)) {
 
             this.m_connInfo.setStoreName(storeName);
             this.m_connInfo.setConnectionName(connName);
-
-            if (this.m_useNameAsText) {
-                // Set button text to include the connection store name if necessary
-                this.setText(this.getSelectedText(item));
-            }
 
             // Notify listeners of the selection change.
             if (m_listeners != null) {

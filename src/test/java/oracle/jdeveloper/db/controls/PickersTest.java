@@ -38,6 +38,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ideimpl.db.DatabaseIdePreferences;
 import oracle.jdeveloper.db.ConnectionInfo;
@@ -367,6 +368,8 @@ class PickersTest
       return b;
     });
     assertEquals(new ConnectionInfo(IDE, "Alpha"), button.getConnectionInfo());
+    assertEquals("Alpha (IDE Connections)", button.getText());
+    edt(() -> { button.setContext(new Context()); return null; }); // the same default selection
     assertEquals("Alpha (IDE Connections)", button.getText());
     ConnectionPickerButton given = edt(() -> new ConnectionPickerButton(new ConnectionInfo(IDE, "Beta")));
     assertEquals(new ConnectionInfo(IDE, "Beta"), given.getConnectionInfo());
