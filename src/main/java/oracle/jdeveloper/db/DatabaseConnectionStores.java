@@ -59,9 +59,8 @@ public final class DatabaseConnectionStores {
      *
      * @return the registry
      */
-    public final static DatabaseConnectionStores getInstance() {
+    public final static synchronized DatabaseConnectionStores getInstance() {
         // The registry is created on the first call and the same instance is returned after that.
-        // This method does not synchronize.
         if (s_instance == null) {
             s_instance = new DatabaseConnectionStores();
         }
@@ -96,14 +95,15 @@ public final class DatabaseConnectionStores {
                 }
             }
         }
-        // The copy is taken under this object's lock. addStoreListener and removeStoreListener are
-        // not synchronized.
+        // The copy is taken under this object's lock, which addStoreListener and removeStoreListener
+        // also hold.
         return Collections.unmodifiableCollection
             (new HashSet<StoreListener>(m_listeners));
     }
 
     /**
-     * Returns the live provider list, not a copy. Because every registration prepends, the central
+     * Returns a copy of the provider list, taken under this object's lock, which registration also
+     * holds while it changes the list. Because every registration prepends, the central
      * provider registered here ends up last. Providers from the hook are consulted ahead of it, in
      * reverse hook order.
      */
@@ -121,7 +121,7 @@ public final class DatabaseConnectionStores {
                 }
             }
         }
-        return m_providers;
+        return new ArrayList<StoreProvider>(m_providers);
     }
     
     // invoked by StoreProvider and on provider registration
@@ -160,7 +160,7 @@ public final class DatabaseConnectionStores {
      * 
      * @see #removeStoreListener(StoreListener listener)
      */
-    public void addStoreListener(StoreListener listener) {
+    public synchronized void addStoreListener(StoreListener listener) {
         m_listeners.add(listener);
     }
 
@@ -170,7 +170,7 @@ public final class DatabaseConnectionStores {
      * @param listener The listener instance to be removed
      * @see #addStoreListener(StoreListener listener)
      */
-    public void removeStoreListener(StoreListener listener) {
+    public synchronized void removeStoreListener(StoreListener listener) {
         m_listeners.remove(listener);
     }
 
@@ -465,7 +465,7 @@ public final class DatabaseConnectionStores {
      * lists is announced to the listeners as it is registered.
      */
     private void registerStoreProviderImpl( StoreProvider provider ) {
-      m_providers.add(0, provider);
+      synchronized (this) { m_providers.add(0, provider); }
       // notify the store registry that new stores are available
       for (String store : provider.listStores()) {
           fireStoreAdded(store);

@@ -451,7 +451,7 @@ public class ConnectionPickerButton
                 // fixed.
                 for (ItemListener listener : m_listeners) {
                     listener.itemStateChanged(
-                        new ItemEvent(this, 1, this.m_connInfo, ItemEvent.SELECTED));
+                        new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, this.m_connInfo, ItemEvent.SELECTED));
                 }
             }
             // Also, notify that a new connection is selected.

@@ -330,7 +330,7 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
     Properties prop;
     while (iter.hasNext()) {
       prop = (Properties) iter.next();
-      if (prop.getProperty(CONNECTION_NAME).equals(name)) {
+      if (name != null && name.equals(prop.getProperty(CONNECTION_NAME))) {
         return true;
       }
     }
@@ -405,14 +405,14 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
         m_curKey = (PWD_PROP.equals(m_curKey)) ? PASSWORD : ORMI_PASSWD;
         if (m_cdata != null) {
           try {
-            // A decryption failure is swallowed, leaving the value null.
+            // A decryption failure is swallowed, leaving the value null, so no password is stored.
             value = DatabaseProviderHelperImplementation.comingIn(m_cdata);
           } catch (Exception e) {
           }
         }
       }
 
-      if (m_curKey != null) {
+      if (m_curKey != null && value != null) {
         m_curDesc.put(m_curKey, value);
       }
     }

@@ -216,9 +216,9 @@ public abstract class AbstractConnectionPanelUI extends JPanel
 
     y++;
 
-    // The width follows the columns used: with both buttons gridx ends at 4, so the details span 3
-    // columns (0 to 2). Without buttons it spans 1.
-    m_detailsGBC = new GridBagConstraints(0, y, cons.gridx - 1, 1, 1, 0,
+    // The width follows the columns used: with both buttons gridx ends at 4, so the details span 4
+    // columns (0 to 3). Without buttons it spans the label and the picker.
+    m_detailsGBC = new GridBagConstraints(0, y, cons.gridx, 1, 1, 0,
         GridBagConstraints.WEST, GridBagConstraints.BOTH, new Insets(5, 24, 0,
             24), 0, 0);
 
@@ -552,6 +552,8 @@ public abstract class AbstractConnectionPanelUI extends JPanel
   {
     if (ModelUtil.hasLength(text))
     {
+      if (m_promptLabel != null)
+        remove(m_promptLabel);
       m_promptLabel = new JWrappedLabel(text);
       add(m_promptLabel, BorderLayout.NORTH);
     }

@@ -164,7 +164,7 @@ public class DatabaseConnectionPanel extends DefaultTraversablePanel implements 
 
   /** This method stores the selected connection name in the context under
    * the CHOSEN_CONNECTION_NAME key and, when validating, the Database under
-   * the provider key.
+   * the provider key and the CHOSEN_CONNECTION key.
    * @param ci the selected connection
    * @param tc TraversableContext to be saved, may be null
    * @throws TraversalException if no valid connection is selected or the Database cannot be found
@@ -184,8 +184,9 @@ public class DatabaseConnectionPanel extends DefaultTraversablePanel implements 
       if (ModelUtil.hasLength(prov) && validateOnExit(tc)){
         // do the find only if they're going to do something with it
         Database db = DatabaseFinder.findDatabase(ci.getQualifiedName());
-        // null is stored too, replacing any Database left under this key by an earlier pass.
+        // null is stored too, replacing any Database left under these keys by an earlier pass.
         tc.put(prov, db);
+        tc.put(CHOSEN_CONNECTION, db);
 
         if (db == null) {
           // the error has already been reported by DatabaseFinder

@@ -158,8 +158,8 @@ public class GlobalDatabaseConnPanel extends DefaultTraversablePanel {
       if (m_enforceValidChoice) {
         WizardCallbacks wizCallbacks = m_traversableContext.getWizardCallbacks();
         if (wizCallbacks != null) {
-          // Finish is forced off only when m_canFinish is false; null leaves it unchanged.
-          wizCallbacks.wizardEnableButtons(null, enabled, m_canFinish ? null : Boolean.FALSE);
+          // Finish follows the choice when m_canFinish is true and is forced off otherwise.
+          wizCallbacks.wizardEnableButtons(null, enabled, m_canFinish && enabled);
         }
         DialogCallbacks dialogCallbacks = m_traversableContext.getDialogCallbacks();
         if (dialogCallbacks != null) {

@@ -135,7 +135,7 @@ public class GlobalConnectionPicker extends JTreeCombo {
         // The no-connection node counts as a root child, so a store is collapsed only when there
         // is no such node and exactly one store. A store with no connections still has a node and
         // still counts.
-        if (isSingleStoreCollapsible() && (m_root.getChildCount() == 1)) {
+        if (isSingleStoreCollapsible() && (m_noConnectionNode == null) && (m_root.getChildCount() == 1)) {
             final DefaultMutableTreeNode firstChild =
                     (DefaultMutableTreeNode)m_root.getFirstChild();
 

@@ -44,14 +44,14 @@ public abstract class AbstractDBMigrator implements Migrator {
     /**
      * Get the list of categories this migrator offers.
      * <p/>
-     * This class just returns an array of 69 elements, all 0; child classes
+     * This class just returns an array of one element, 0; child classes
      * will generally return unique identifiers for each migration item.
      *
      * @return the list of categories this migrator offers
      */
     @Override
     public int[] getMigrationCategories() {
-        return new int[69];
+        return new int[1];
     }
 
     /**

@@ -296,6 +296,9 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
 
     String connName = (String)context.get( CONNECTION_NAME_KEY );
 
+    // cache the context
+    m_dataContext = context;
+
     DatabaseConnectionEditorLauncher launcher =
       (DatabaseConnectionEditorLauncher)context.
         find( DatabaseConnectionEditorLauncher.class );
@@ -334,8 +337,6 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
       m_connTypeCmb.setSelectedItem( subTypeToSelect );
       m_connTypeCmb.addItemListener( m_connTypeListener );
 
-      // cache the context
-      m_dataContext = context;
       m_connNameFld.setEnabled( true );
       m_connTypeCmb.setEnabled( true );
     }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -137,6 +138,13 @@ class LegacyReadersTest
     assertEquals("scott", descriptors.get(0).getProperty("user"));
     assertEquals("tiger", descriptors.get(0).getProperty("password"));
     assertEquals("hr", descriptors.get(1).getProperty("password"));
+
+    // A PWD element without a CDATA section gives no password, and the connection is still read.
+    Path plain = Files.writeString(m_dir.resolve("plain.xml"), "<connections><connection><ConnectionName>p"
+      + "</ConnectionName><ConnectionType>JDBC</ConnectionType><PWD>x</PWD></connection></connections>");
+    List<Properties> read = new CMConnectionsReader(plain.toString(), true).read();
+    assertEquals("p", read.get(0).getProperty("ConnectionName"));
+    assertNull(read.get(0).getProperty("password"));
   }
 
   @Test
@@ -153,6 +161,11 @@ class LegacyReadersTest
     assertEquals("ODBCBridge", odbc.getProperty("subtype"));
     assertEquals("SALES", odbc.getProperty("dataSourceName"));
     assertEquals("p", odbc.getProperty("password"));
+
+    // From the classpath (test resources): the XML connections, then the properties entries not
+    // among them; an entry without a name does not stop the ones after it.
+    assertEquals(Arrays.asList("ora", null, "extra"),
+                 new CMConnectionsReader().read().stream().map(d -> d.getProperty("ConnectionName")).toList());
   }
 
   @Test

@@ -166,6 +166,7 @@ public class PagesAndExplorerTest
     assertEquals("h2a", data.get(DatabaseConnectionPanel.CHOSEN_CONNECTION_NAME));
     Database db = (Database) data.get(PROVIDER_KEY);
     assertEquals("h2a", db.getConnectionName());
+    assertEquals(db, data.get(DatabaseConnectionPanel.CHOSEN_CONNECTION));
     assertTrue(db.getConnection().getMetaData().getURL().startsWith("jdbc:h2:mem:pa"));
   }
 
@@ -254,6 +255,19 @@ public class PagesAndExplorerTest
       return null;
     });
     assertNull(ConnectionInfo.getConnectionInfo(tc.getPropertyStorage()).getConnectionName());
+    assertArrayEquals(new Boolean[] { null, false, false }, wizard.last());
+
+    // When the wizard may finish, Finish follows the choice as Next does.
+    page.setCanFinish(true);
+    edt(() -> {
+      combo.setSelectedItem(item(combo, "h2b"));
+      return null;
+    });
+    assertArrayEquals(new Boolean[] { null, true, true }, wizard.last());
+    edt(() -> {
+      combo.setSelectedItem(item(combo, "(none)"));
+      return null;
+    });
     assertArrayEquals(new Boolean[] { null, false, false }, wizard.last());
   }
 
