@@ -69,7 +69,7 @@ public final class DatabaseConnectionEditor
     // per-launch settings such as store choice and context start from defaults. The class needs an
     // accessible no-argument constructor.
     DatabaseConnectionEditorLauncher editor = 
-      (DatabaseConnectionEditorLauncher) SingletonProvider.find(DatabaseConnectionEditorLauncher.class);
+      SingletonProvider.find(DatabaseConnectionEditorLauncher.class);
     try
     {
       if(editor != null)

@@ -401,9 +401,8 @@ public class DatabaseConnections {
     public Collection<String> listOpenConnections() {
         // Open means known to the connection creator, whose Database objects are what disconnect
         // closes.
-        Collection<String> result = m_connCreator == null ? Collections.<String> emptyList() :
-                                    (Collection<String>)m_connCreator.listDatabases();
-        return result;
+        return m_connCreator == null ? Collections.<String> emptyList() :
+               m_connCreator.listDatabases();
     }
 
     /** Returns a single, shared connection, longer lived but re-purposable.

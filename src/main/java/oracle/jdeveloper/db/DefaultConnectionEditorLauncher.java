@@ -312,11 +312,10 @@ public class DefaultConnectionEditorLauncher
       // missing subtype is treated as invalid.
       if (subtypeValue != null)
       {
-        Collection<?> cps =
-          DatabaseConnectionHook.getHook().getConnectionTypes();
-        for (Object ct : cps)
+        for (DatabaseConnectionHook.ConnectionType ct :
+          DatabaseConnectionHook.getHook().getConnectionTypes())
         {
-          String subtype = ((DatabaseConnectionHook.ConnectionType)ct).getSubtype();
+          String subtype = ct.getSubtype();
           if (subtypeValue.equals(subtype))
           {
             validSubtype = true;
@@ -425,7 +424,6 @@ public class DefaultConnectionEditorLauncher
    * @param provider The DatabaseProvider corresponding to subtypeValue
    * @return An attempt to recover the connection.
    */
-  @SuppressWarnings("unchecked")
   protected Properties convertInvalidSubtype(String subtypeValue,
                                              DatabaseProvider provider)
   {
@@ -438,7 +436,7 @@ public class DefaultConnectionEditorLauncher
     // Only properties accepted by a custom connection are copied, and only those for which the
     // provider has a value.
     Collection<String> allowed =
-      (Collection<String>)(Collection)new CustomConnectionCreator().listAllowedProperties();
+      new CustomConnectionCreator().listAllowedProperties();
     for (String key : allowed)
     {
       String value = provider.getProperty(key);

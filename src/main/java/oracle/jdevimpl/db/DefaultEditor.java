@@ -5,7 +5,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.sql.SQLException;
-import java.util.Collection;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -211,7 +210,7 @@ public class DefaultEditor
       try
       {
         // A store failure shows an error and returns null without opening the dialog.
-        referenceable=(DatabaseProvider) conns.getReferenceable(connName);
+        referenceable=conns.getReferenceable(connName);
         props=referenceable.getProperties();
       }
       catch (ConnectionException ce)
@@ -281,8 +280,7 @@ public class DefaultEditor
         getLogger().severe(subtype+" is not recognized");
         props=new Properties();
 
-        for (String prop : (Collection<String>) (Collection)
-          new CustomConnectionCreator().listAllowedProperties())
+        for (String prop : new CustomConnectionCreator().listAllowedProperties())
         {
           String val=referenceable.getProperty(prop);
           if (val!=null)

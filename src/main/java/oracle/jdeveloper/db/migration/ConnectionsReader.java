@@ -126,7 +126,7 @@ public class ConnectionsReader
       MetaClass<? extends ObjectFactory> factoryClass = mClasses.get(className);
       if (factoryClass != null)
       {
-        factory = (ObjectFactory) factoryClass.newInstance();
+        factory = factoryClass.newInstance();
       }
       return factory;
     }

@@ -95,7 +95,7 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
         // empty manifest adds nothing.
         List<DriverEntry> dups = null;
         for (HashStructure drvHash :
-            (List<HashStructure>) (List) getChildList(hs, DRIVER_ENTRIES, DRIVER_ENTRY)) {
+            getChildList(hs, DRIVER_ENTRIES, DRIVER_ENTRY)) {
             if (dups == null)
                 dups = new ArrayList<DriverEntry>();
             dups.add(new DriverEntry(drvHash));
@@ -106,7 +106,7 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
 
         List<ConnectionType> types = null;
         for (HashStructure ctHash :
-            (List<HashStructure>) (List) getChildList(hs, CONNECTION_TYPES, CONNECTION_TYPE)) {
+            getChildList(hs, CONNECTION_TYPES, CONNECTION_TYPE)) {
             if (types == null)
                 types = new ArrayList<ConnectionType>();
             types.add(new ConnectionType(ctHash));
@@ -116,7 +116,7 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
             m_connTypes.addAll(types);
         
         for (HashStructure obFHash : 
-             (List<HashStructure>) (List) getChildList(hs, LEGACY_FACTORIES, LEGACY_FACTORY)) {
+             getChildList(hs, LEGACY_FACTORIES, LEGACY_FACTORY)) {
             // Only entries whose class resolves are registered. Others are skipped without an
             // error.
             MetaClass mc =
@@ -219,7 +219,7 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
             Map<String, String> res = new LinkedHashMap<String, String>();
             // LinkedHashMap keeps manifest order. A repeated driver class keeps its first position
             // but takes the last protocol. Entries with no text are skipped.
-            for (HashStructure dch : (List<HashStructure>) (List) DatabaseConnectionHook.this.getChildList(getHashStructure(), DRIVER_CLASSES, DRIVER_CLASS)) {
+            for (HashStructure dch : DatabaseConnectionHook.this.getChildList(getHashStructure(), DRIVER_CLASSES, DRIVER_CLASS)) {
                 String dcName = HashStructureHook.getText(dch);
                 if (dcName != null)
                     res.put(dcName, dch.getString(JDBC_PROTOCOL));
@@ -300,7 +300,7 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
 
         public List<String> getPresetRoles() {
             List<String> s = new ArrayList<String>();
-            for (HashStructure r : (List<HashStructure>) (List) DatabaseConnectionHook.this.getChildList(getHashStructure(), ROLE_LIST, ROLE)) {
+            for (HashStructure r : DatabaseConnectionHook.this.getChildList(getHashStructure(), ROLE_LIST, ROLE)) {
                 String rn = HashStructureHook.getText(r);
                 // Empty role names are skipped.
                 if (ModelUtil.hasLength(rn))
@@ -365,6 +365,6 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
     }
 
     public static synchronized DatabaseConnectionHook getHook() {
-        return (DatabaseConnectionHook) findHook(NAME, DatabaseConnectionHook.class);
+        return findHook(NAME, DatabaseConnectionHook.class);
     }
 }

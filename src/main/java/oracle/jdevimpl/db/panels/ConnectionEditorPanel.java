@@ -422,7 +422,7 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
     try
     {
       m_customConnTypeSubPanel =
-          (Traversable)selectedConnectionType.getPanelClass().newInstance();
+          selectedConnectionType.getPanelClass().newInstance();
     }
     catch( Exception e )
     {

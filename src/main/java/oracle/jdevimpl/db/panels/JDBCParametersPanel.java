@@ -273,7 +273,7 @@ public final class JDBCParametersPanel implements Traversable
         // the page from being left. Names must be non-empty, unique (exact, case-sensitive match)
         // and neither "user" nor "password". Values must be non-empty. Neither may contain '=',
         // ',' or ';'.
-        for (Vector pair : (Vector<Vector>) getDataVector())
+        for (Vector pair : getDataVector())
         {
           String name = (String)pair.get(0);
           
