@@ -328,11 +328,9 @@ public class DefaultPasswordPrompter
     
     private void commitTo(Properties props)
     {
-      boolean success = false;
       if (ModelUtil.hasLength(m_userKey))
       {
         props.setProperty(m_userKey, m_txtUser.getText());
-        success = true;
       }
       
       if (ModelUtil.hasLength(m_passKey))
@@ -347,7 +345,6 @@ public class DefaultPasswordPrompter
         m_txtPass.setText(null);
         
         props.setProperty(m_passKey, s);
-        success = true;
       }
     }
   }

@@ -22,9 +22,7 @@ public class CAConnectionCreatorFactory
     // calling this will make sure the connection store exists
     DatabaseConnectionStores.getInstance( ).getStore( storeName );
     
-    DatabaseFactory.ConnectionCreator creator = findCreator( storeName );
-    
-    return creator;    
+    return findCreator( storeName );
   }
   
   /**

@@ -155,13 +155,11 @@ public class ConnectionMigrator extends AbstractDBMigrator {
 
     private File getConnectionsJSONFile(File sourceDir) {
         // Searches only the current connection extension directories, not the old ones.
-        File connectionsFile = findExtensionFile(sourceDir, "connections.json");
-        return connectionsFile;
+        return findExtensionFile(sourceDir, "connections.json");
     }
 
     private File getConnectionsXMLFile(File sourceDir) {
-        File connectionsFile = findExtensionFile(sourceDir, CONNECTIONS_FILE_NAME);
-        return connectionsFile;
+        return findExtensionFile(sourceDir, CONNECTIONS_FILE_NAME);
     }
 
 
@@ -169,10 +167,8 @@ public class ConnectionMigrator extends AbstractDBMigrator {
      * Falls back to the oracle.onlinedb dirs first, then the oracle.j2ee dirs.
      */
     private File getOldConnectionsXMLFile(File sourceDir) {
-        File oldConnectionsFile =
-            findExtensionFile(sourceDir, new String[] { OLD_ONLINEDB_EXT, J2EE_EXT }, 
-                              CM_CONNECTIONS_FILE);
-        return oldConnectionsFile;
+        return findExtensionFile(sourceDir, new String[] { OLD_ONLINEDB_EXT, J2EE_EXT }, 
+                                 CM_CONNECTIONS_FILE);
     }
 
     // Writes the connections remembered by migrate into the given store,

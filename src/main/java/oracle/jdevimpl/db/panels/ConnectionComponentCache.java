@@ -43,8 +43,7 @@ public class ConnectionComponentCache
     m_panelName = panelName;
 
     DatabaseConnectionHook.ConnectionType connType = null;
-    final Collection<DatabaseConnectionHook.ConnectionType> roster = DatabaseConnectionHook.getHook().getConnectionTypes();
-    for (DatabaseConnectionHook.ConnectionType ct : roster)
+    for (DatabaseConnectionHook.ConnectionType ct : DatabaseConnectionHook.getHook().getConnectionTypes())
     {
       if (connSubType.equals(ct.getSubtype()))
       {

@@ -779,8 +779,7 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
 
         // Only an editable combo accepts a typed role. Otherwise the choice is limited to the
         // listed entries.
-        boolean flag = selectedConnectionType.allowAnyRole();
-        if ( flag )
+        if ( selectedConnectionType.allowAnyRole() )
         {
           m_roleCmb.setEditable( true );
           m_roleCmb.getEditor().setItem( initRole );
