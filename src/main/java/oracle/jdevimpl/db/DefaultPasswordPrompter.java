@@ -147,7 +147,7 @@ public class DefaultPasswordPrompter
         if (dialog == null)
           dialog = JEWTDialog.createDialog(
             SwingUtils.getToplevelWindow(), ConnBundle.get("PASSWORD_TITLE"),
-            3);
+            JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
   
         final PasswordPanel panel = 
           new PasswordPanel("user", "password", provider.getName());

@@ -203,7 +203,7 @@ public class ConnectionList extends JPanel {
         ConnectionList list = new ConnectionList(connStoreName);
         JEWTDialog dialog = JEWTDialog.createDialog(Ide.getMainWindow(),
                              title,
-                             3);
+                             JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL);
         dialog.setContent(list);
         dialog.setName("ConnectionListDialog");   //NOT18N
         // The selection is returned only when runDialog reports true; a cancelled dialog gives

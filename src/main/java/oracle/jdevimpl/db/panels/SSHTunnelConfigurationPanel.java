@@ -297,7 +297,8 @@ public class SSHTunnelConfigurationPanel
     ProxyOptions proxyOptions = ProxyOptions.getProxyOptions();
     ProxySettingsPanel psp = new ProxySettingsPanel();
     psp.setProxyOptions(proxyOptions);
-    JEWTDialog dlg = JEWTDialog.createDialog(m_panel, ConnBundle.get("SSH_PROXY_SETTINGS"), 7);
+    JEWTDialog dlg = JEWTDialog.createDialog(m_panel, ConnBundle.get("SSH_PROXY_SETTINGS"),
+      JEWTDialog.BUTTON_OK | JEWTDialog.BUTTON_CANCEL | JEWTDialog.BUTTON_HELP);
     dlg.setName("ProxySettingsDialog");
     dlg.setContent(psp);
     try
