@@ -6,11 +6,14 @@ import java.util.Properties;
 @Deprecated
 public class ConnectionTypeUIRegistry
 {
+  public static final String CONNECTIONS_INSTANCE_KEY = "ConnectionsInstanceKey";
+  public static final String CONNECTION_NAME_KEY = "ConnectionNameKey";
+  public static final String CONNECTION_ORIG_NAME_KEY = "ConnectionOrigNameKey";
   /**
    * The first role entry is null in the editable list but the empty string in the fixed list, so
    * callers comparing roles must keep the two apart.
    */
-  public static final String CONNECTIONS_INSTANCE_KEY = "ConnectionsInstanceKey";  public static final String CONNECTION_NAME_KEY = "ConnectionNameKey";  public static final String CONNECTION_ORIG_NAME_KEY = "ConnectionOrigNameKey";  public static final String[] EDITABLE_SYSDBA_SYSOPER = { null, "SYSDBA", "SYSOPER" };
+  public static final String[] EDITABLE_SYSDBA_SYSOPER = { null, "SYSDBA", "SYSOPER" };
   public static final String[] FIXED_NONE_SYSDBA_SYSOPER = { "", "SYSDBA", "SYSOPER" };
   public static enum AlwaysNeverAsk { ALWAYS, NEVER, ASK }
 
