@@ -14,7 +14,7 @@ public class DatabaseActions implements Controller
 {
   private static final String NEW_CONNECTION_ID   =
     "oracle.jdeveloper.db.NewConnection";
-  private static final String DISONNECT_ID = "oracle.jdeveloper.db.DisconnectConnection";      
+  private static final String DISCONNECT_ID = "oracle.jdeveloper.db.DisconnectConnection";      
   
   public static final String EDIT_CONNECTION = "ConnectionName";
   public static final String CONNECTION_STORE = "ConnectionStore";   
@@ -31,7 +31,7 @@ public class DatabaseActions implements Controller
 
   public static IdeAction getDisconnectAction()
   {
-    return IdeAction.find(DISONNECT_ID);
+    return IdeAction.find(DISCONNECT_ID);
   }
 
   /**

@@ -537,14 +537,14 @@ public final class DatabaseConnectionStores {
          * between calls. The result is never null.
          */
         public Collection<String> listStores() {
-            final Collection<String> js;
+            final Collection<String> stores;
             if( StoreContext.getContext().isCentralStoreAvailable() ) {
-              js = Collections.singleton(CENTRAL_STORE);
+              stores = Collections.singleton(CENTRAL_STORE);
             } else {
               // without a central store, return an empty, non-null list
-              js = Collections.emptyList();
+              stores = Collections.emptyList();
             }
-            return js;
+            return stores;
         }
 
         /**

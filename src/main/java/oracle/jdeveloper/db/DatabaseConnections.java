@@ -56,7 +56,7 @@ public class DatabaseConnections {
      * Copy-on-write set: the fire methods iterate a snapshot, so a listener may add or remove
      * listeners during an event. An equal listener is held only once.
      */
-    private final Collection<DatabaseConnectionsListener> m_lists =
+    private final Collection<DatabaseConnectionsListener> m_listeners =
         new CopyOnWriteArraySet<DatabaseConnectionsListener>();
     private StorageWrapper m_storage;
     private final DatabaseFactory.ConnectionCreator m_connCreator;
@@ -155,7 +155,7 @@ public class DatabaseConnections {
      * @return an unmodifiable list of available listeners.
      */
     protected Collection<DatabaseConnectionsListener> getListeners() {
-        return Collections.unmodifiableCollection(m_lists);
+        return Collections.unmodifiableCollection(m_listeners);
     }
 
     /** Registers a disconnect listener.
@@ -181,7 +181,7 @@ public class DatabaseConnections {
     public void addListener(DatabaseConnectionsListener listener) {
         if (listener != null) {
             checkListenerInit();
-            m_lists.add(listener);
+            m_listeners.add(listener);
         }
     }
 
@@ -189,7 +189,7 @@ public class DatabaseConnections {
      * @param listener The listener.
      * @return true, if the listener was removed. */
     public boolean removeListener(DatabaseConnectionsListener listener) {
-        return m_lists.remove(listener);
+        return m_listeners.remove(listener);
     }
 
     /** Returns a list of listeners for this class.
@@ -357,16 +357,16 @@ public class DatabaseConnections {
     }
 
     /** Returns a list of connections by properties.
-     * @param paris     The properties.
+     * @param pairs     The properties.
      * @return          A list of connections.
      */
-    public final Collection<String> listConnections(Properties paris) {
+    public final Collection<String> listConnections(Properties pairs) {
         long t = System.currentTimeMillis();
         Collection<String> list = listConnectionsImpl();
         // Null or empty criteria return every connection. Otherwise only the keys given here are
         // compared, extra stored properties are ignored, and a connection whose lookup fails is
         // left out.
-        if (paris == null || paris.size() == 0) {
+        if (pairs == null || pairs.size() == 0) {
             return list;
         }
         Collection<String> result = new ArrayList<String>();
@@ -375,8 +375,8 @@ public class DatabaseConnections {
             try {
                 Properties props = getProperties(conn);
                 equals = true; //start optimistic
-                for (Object key : paris.keySet()) {
-                    String value = paris.getProperty((String)key);
+                for (Object key : pairs.keySet()) {
+                    String value = pairs.getProperty((String)key);
                     if (ModelUtil.areDifferent(props.getProperty((String)key), value)) {
                         equals = false;
                         break;
@@ -455,15 +455,15 @@ public class DatabaseConnections {
     }
 
     /** Returns a connection by way of properties. User has the responsibility to close.
-     * @param paris     The properties.
+     * @param pairs     The properties.
      * @return          A connection.
      */
-    public final Connection getConnection(Properties paris) throws ConnectionException {
+    public final Connection getConnection(Properties pairs) throws ConnectionException {
         // This connection is not recorded in m_extraConns, so no disconnect closes it. The
         // provider has no name and is never stored, and listeners see a UNIQUE connect event with
         // a null name.
         Connection conn = null;
-        DatabaseProvider ref = newDatabaseProvider(null, paris);
+        DatabaseProvider ref = newDatabaseProvider(null, pairs);
         try {
             conn = ref.getConnection();
             fireConnectionConnected(new ConnectionsEvent(null, ref),
@@ -508,7 +508,7 @@ public class DatabaseConnections {
             if (getReferenceable(name) == null) {
                 return null;
             }
-        } catch (ConnectionException nah) {
+        } catch (ConnectionException ignored) {
             // lookup failure is ignored
         }
         Database result = null;
@@ -694,23 +694,23 @@ public class DatabaseConnections {
      * If the properties changed, the connection is disconnected first.
      * @param oldName The old name of the connection.
      * @param newName The new name of the connection.
-     * @param paris The property pairs to use in modifying the connection. Can be NULL to rename without other updating.
+     * @param pairs The property pairs to use in modifying the connection. Can be NULL to rename without other updating.
      * @return true, if the connection was updated; false if the user rejected. An exception would be thrown if failed.
      */
     public boolean updateConnection(String oldName, String newName,
-                                    Properties paris) throws ConnectionException {
-        return updateConnection(oldName, newName, paris, false);
+                                    Properties pairs) throws ConnectionException {
+        return updateConnection(oldName, newName, pairs, false);
     }
 
     /** Renames and or updates a connection with the provided properties.
      * If the properties changed and open is false, the connection is disconnected and closed.
      * @param oldName The old name of the connection.
      * @param newName The new name of the connection.
-     * @param paris The property pairs to use in modifying the connection. Can be NULL to rename without other updating.
+     * @param pairs The property pairs to use in modifying the connection. Can be NULL to rename without other updating.
      * @param open If true, the connection is neither disconnected nor closed when its properties change.
      * @return true, if the connection was updated; false if the user rejected. An exception would be thrown if failed.
      */
-    public boolean updateConnection(String oldName, String newName, Properties paris,
+    public boolean updateConnection(String oldName, String newName, Properties pairs,
                                     boolean open) throws ConnectionException {
         // A null properties argument means rename only. Otherwise a fresh provider is built and
         // the stored one is replaced only if it differs from it by equals. When neither the
@@ -722,18 +722,18 @@ public class DatabaseConnections {
         }
         DatabaseProvider updated;
         boolean reopen;
-        if (paris == null) {
+        if (pairs == null) {
             updated = ref; //use old connection but apply new name
             reopen = false;
         } else {
-            updated = newDatabaseProvider(newName == null ? oldName : newName, paris);
+            updated = newDatabaseProvider(newName == null ? oldName : newName, pairs);
             reopen = !updated.equals(ref); // has connection changed?
         }
         // A null newName also counts as a name change, because oldName.equals(null) is false. The
         // empty-name check below then routes it to a rebind under oldName.
-        boolean moot = !oldName.equals(newName);
-        if (reopen || moot) {
-            Storage yep = getWrapper().getDatabaseStorage();
+        boolean renamed = !oldName.equals(newName);
+        if (reopen || renamed) {
+            Storage storage = getWrapper().getDatabaseStorage();
             try {
                 if (reopen) {
                     // With open false, listeners may veto the disconnect; false is then returned
@@ -747,18 +747,18 @@ public class DatabaseConnections {
                 }
                 // A name change to a non-empty name is the only path that fires connectionUpdated.
                 // A plain rebind under the old name fires nothing.
-                if (newName != null && newName.length() > 0 && moot) {
+                if (newName != null && newName.length() > 0 && renamed) {
                     if (!reopen) {
-                        yep.renameConnection(oldName, newName);
+                        storage.renameConnection(oldName, newName);
                     } else {
                         long tt = System.currentTimeMillis();
-                        yep.updateConnection(oldName, newName, updated);
+                        storage.updateConnection(oldName, newName, updated);
                         logTiming("... rebind (bind/unbind) to storage", tt);
                     }
                     fireConnectionUpdated(new ConnectionsEvent(oldName, newName, updated));
                 } else {
                     long tt = System.currentTimeMillis();
-                    yep.updateConnection(oldName, updated);
+                    storage.updateConnection(oldName, updated);
                     logTiming("... rebind to storage", tt);
                 }
             } catch (StorageException exe) {
@@ -782,24 +782,24 @@ public class DatabaseConnections {
     }
 
     /** Tests a connection using the provided properties for a connection.
-     * @param paris The property pairs to test with.
+     * @param pairs The property pairs to test with.
      * Throws an exception if the connection cannot connect.
      */
-    public final void testConnection(Properties paris) throws ConnectionException {
-        testConnection(paris, null);
+    public final void testConnection(Properties pairs) throws ConnectionException {
+        testConnection(pairs, null);
     }
 
     /** Tests a connection using the provided properties for a connection.
-     * @param paris The property pairs to test with.
+     * @param pairs The property pairs to test with.
      * @param tester An optional hook to test the connection.
      * Throws an exception if the connection cannot connect.
      */
-    public final void testConnection(Properties paris, 
+    public final void testConnection(Properties pairs, 
                                      DatabaseConnectionTester tester) throws ConnectionException {
         // The provider is built only for the test and never stored. The connection is always
         // closed, and close errors are ignored. Any Throwable, including the tester's own
         // ConnectionException, is rewrapped as DB_CONN_TEST_ERR.
-        DatabaseProvider ref = newDatabaseProvider(null, paris);
+        DatabaseProvider ref = newDatabaseProvider(null, pairs);
         Connection conn = null;
         try {
             conn = ref.getConnection();
@@ -870,13 +870,13 @@ public class DatabaseConnections {
         // close the unique connections handed out for this name
         Collection<Connection> entry = m_extraConns.get(name);
         if (entry != null) {
-            for (Iterator<Connection> server = entry.iterator(); server.hasNext(); ) {
-                Connection closing = server.next();
+            for (Iterator<Connection> it = entry.iterator(); it.hasNext(); ) {
+                Connection closing = it.next();
                 try {
                     // Each connection leaves the list before close() is tried, so one that fails
                     // to close is logged and never retried. The list itself stays in the map,
                     // empty.
-                    server.remove();
+                    it.remove();
                     getLogger().log(Level.FINE, ConnBundle.format("DB_CONN_DISCONNECT_ADDITIONAL", name));
                     closing.close();
                 } catch (SQLException e) {
@@ -911,15 +911,15 @@ public class DatabaseConnections {
      * Returned 3 connections.".
      */
     private void logTiming(String message, long start, Object... args) {
-        long pastT = System.currentTimeMillis() - start;
+        long elapsed = System.currentTimeMillis() - start;
         Logger logger = getLogger();
         Level level = Level.FINEST;
-        if (pastT > 50 && logger.isLoggable(level)) {
+        if (elapsed > 50 && logger.isLoggable(level)) {
             if (args != null) {
                 message = MessageFormat.format(message, args);
             }
             logger.log(level,
-                       "Timing: " + pastT + "ms " + message);
+                       "Timing: " + elapsed + "ms " + message);
         }
     }
 

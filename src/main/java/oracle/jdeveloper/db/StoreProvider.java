@@ -114,8 +114,8 @@ public abstract class StoreProvider {
         // The store is looked up through the registry, so it is closed only if some provider still
         // returns it for this name. If it can no longer be resolved, listeners are notified but
         // nothing is closed.
-        DatabaseConnectionStores return_dcs = DatabaseConnectionStores.getInstance();
-        return_dcs.fireStoreRemoved(name, return_dcs.getStore(name));
+        DatabaseConnectionStores stores = DatabaseConnectionStores.getInstance();
+        stores.fireStoreRemoved(name, stores.getStore(name));
     }
 
     /**

@@ -55,20 +55,20 @@ public class DefaultPasswordPrompter
    */
   private Properties createCacheVersion(DatabaseProvider provider)
   {
-    Properties x = provider.getProperties();
-    removePropertiesForCache(x);
-    return x;
+    Properties props = provider.getProperties();
+    removePropertiesForCache(props);
+    return props;
   }
 
 
   /**
    * Removes passwords from the given Properties object.
-   * @param x properties to have passwords removed from.
+   * @param props properties to have passwords removed from.
    */
-  private void removePropertiesForCache(Properties x)
+  private void removePropertiesForCache(Properties props)
   {
-    x.remove("password");
-    x.remove("SavePassword");
+    props.remove("password");
+    props.remove("SavePassword");
   }
 
 
@@ -91,16 +91,16 @@ public class DefaultPasswordPrompter
   {
     // The clone leaves the caller's properties intact, so the password is still read from props on
     // the next line.
-    Properties x = createCacheVersion(props);
-    m_passwords.put(x, props.getProperty("password"));
+    Properties cacheKey = createCacheVersion(props);
+    m_passwords.put(cacheKey, props.getProperty("password"));
   }
   
 
   @Override
   public void disconnect(Properties props)
   {
-    Properties x = createCacheVersion(props);
-    m_passwords.remove(x);
+    Properties cacheKey = createCacheVersion(props);
+    m_passwords.remove(cacheKey);
   }
 
 
@@ -111,12 +111,12 @@ public class DefaultPasswordPrompter
     Connection conn = null;
   
     // Get the password-cleaned properties of the provider
-    Properties x = createCacheVersion(provider);
+    Properties cacheKey = createCacheVersion(provider);
 
     // Do we have a previously used password for this provider? 
-    if (m_passwords.containsKey(x))
+    if (m_passwords.containsKey(cacheKey))
     {
-      String pass = m_passwords.get(x);
+      String pass = m_passwords.get(cacheKey);
       
       // Try to connect once, but if we fail, let the rest of this
       // method prompt for the password.
@@ -199,7 +199,7 @@ public class DefaultPasswordPrompter
           conn = provider.getConnection(user, pass);
           // The cache is written only after a successful connect, so a rejected password is never
           // remembered.
-          m_passwords.put(x, pass);
+          m_passwords.put(cacheKey, pass);
           provider.setProperty("password", pass);
           if (ModelUtil.areDifferent(provider.getProperty("user"), user))
             provider.setProperty("user", user);

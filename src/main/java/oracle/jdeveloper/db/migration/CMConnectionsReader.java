@@ -356,7 +356,7 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
    * A connection element starts a new descriptor. Any other element inside one becomes the current
    * key, and elements outside a connection are ignored.
    */
-  public void startElement(String uri, String elementName, String inverseName, Attributes attrs) {
+  public void startElement(String uri, String elementName, String qName, Attributes attrs) {
     if (elementName.equals(CONNECTION_TAG)) {
       m_curDesc = new Properties();
       m_curKey = null;
@@ -370,7 +370,7 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
   }
 
 
-  public void endElement(String uri, String elementName, String inverseName) {
+  public void endElement(String uri, String elementName, String qName) {
 
     if (elementName.equals(CONNECTION_TAG)) {
       // Descriptors without a ConnectionName are dropped.
@@ -432,7 +432,7 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
     }
   }
 
-  public void comment(char[] arg0, int arg1, int arg2) throws SAXException {
+  public void comment(char[] ch, int start, int length) throws SAXException {
   }
 
   public void endCDATA() throws SAXException {
@@ -443,7 +443,7 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
   public void endDTD() throws SAXException {
   }
 
-  public void endEntity(String arg0) throws SAXException {
+  public void endEntity(String name) throws SAXException {
   }
 
   public void startCDATA() throws SAXException {
@@ -452,10 +452,10 @@ public class CMConnectionsReader extends DefaultHandler implements LexicalHandle
 
   }
 
-  public void startDTD(String arg0, String arg1, String arg2) throws SAXException {
+  public void startDTD(String name, String publicId, String systemId) throws SAXException {
   }
 
-  public void startEntity(String arg0) throws SAXException {
+  public void startEntity(String name) throws SAXException {
   }
 
 }

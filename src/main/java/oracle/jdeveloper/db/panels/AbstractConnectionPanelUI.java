@@ -679,14 +679,14 @@ public abstract class AbstractConnectionPanelUI extends JPanel
         public void itemStateChanged(ItemEvent evt)
         {
           // Enable OK only for a valid selection
-          ConnectionInfo catInfo = panel.getConnectionInfo();
-          dlg.setOKButtonEnabled(catInfo != null && catInfo.isValid());
+          ConnectionInfo connInfo = panel.getConnectionInfo();
+          dlg.setOKButtonEnabled(connInfo != null && connInfo.isValid());
         }
       });
   
-      ConnectionInfo catInfo = panel.getConnectionInfo();
+      ConnectionInfo connInfo = panel.getConnectionInfo();
       // Sets the initial OK state, since the listener fires only on later changes.
-      dlg.setOKButtonEnabled(catInfo != null && catInfo.isValid());
+      dlg.setOKButtonEnabled(connInfo != null && connInfo.isValid());
     }
     dlg.setMinimumSize(new Dimension(400, 200));
     dlg.setName(panel.getComponentNamePrefix() + "Dialog");

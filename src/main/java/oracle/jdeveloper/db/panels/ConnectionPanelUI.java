@@ -244,16 +244,16 @@ public class ConnectionPanelUI extends AbstractConnectionPanelUI {
 
   /**
    * Selects the given connection if it belongs to this picker's store.
-   * @param qualifiedName
+   * @param info
    */
   @Override
-  public final void setConnectionInfo(ConnectionInfo qualifiedName) {
-    // qualifiedName must not be null. A connection from another store is only logged and the
+  public final void setConnectionInfo(ConnectionInfo info) {
+    // info must not be null. A connection from another store is only logged and the
     // selection is left unchanged.
-    if (ModelUtil.areEqual(qualifiedName.getStoreName(),getStoreName())){
-      setConnectionName(qualifiedName.getConnectionName());
+    if (ModelUtil.areEqual(info.getStoreName(),getStoreName())){
+      setConnectionName(info.getConnectionName());
     } else {
-      DBLog.getLogger(this).warning("Cannot set connection, store "+qualifiedName.getStoreName()+" is not supported by this picker.");
+      DBLog.getLogger(this).warning("Cannot set connection, store "+info.getStoreName()+" is not supported by this picker.");
     }
   }
 
@@ -298,8 +298,8 @@ public class ConnectionPanelUI extends AbstractConnectionPanelUI {
    * @return the name of the connection chosen, or null
    */
   protected String runConnectionDialog(String name) {
-    ConnectionInfo chosenConnName = createDatabaseConnectionEditorLauncher().launchEditor(getConnections(),name);
-    return chosenConnName == null ? null : chosenConnName.getConnectionName();
+    ConnectionInfo chosen = createDatabaseConnectionEditorLauncher().launchEditor(getConnections(),name);
+    return chosen == null ? null : chosen.getConnectionName();
   }
 
   /** Subclasses may customize the launcher by tweaking its properties. */
@@ -367,7 +367,7 @@ public class ConnectionPanelUI extends AbstractConnectionPanelUI {
     connUI.setConnectionPrompt(prompt);
     // The preselected name is qualified with the IDE store, which is the store this constructor
     // chain uses.
-    ConnectionInfo chosenConnName = getConnection(connUI,title,new ConnectionInfo("IdeConnections",preselect));
-    return chosenConnName == null ? null : chosenConnName.getConnectionName();
+    ConnectionInfo chosen = getConnection(connUI,title,new ConnectionInfo("IdeConnections",preselect));
+    return chosen == null ? null : chosen.getConnectionName();
   }
 }

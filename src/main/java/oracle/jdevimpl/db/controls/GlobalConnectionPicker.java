@@ -87,8 +87,8 @@ public class GlobalConnectionPicker extends JTreeCombo {
         setMinimumPopupSize(new Dimension(160, tree.getRowHeight()));
     }
 
-    public void setNoConnectionString(final String c) {
-        m_noConnectionString = c;
+    public void setNoConnectionString(final String noConnectionString) {
+        m_noConnectionString = noConnectionString;
         resetConnections();
     }
 
@@ -111,7 +111,7 @@ public class GlobalConnectionPicker extends JTreeCombo {
         // Add the connections by store
         for (String storeName : listStores()) {
             // A store name that no longer resolves to a store is skipped.
-            final oracle.jdeveloper.db.DatabaseConnections store = m_stores.getStore(storeName);
+            final DatabaseConnections store = m_stores.getStore(storeName);
 
             if (store != null) {
                 // The store node holds the store name as a String. The renderer and the collapse
@@ -185,7 +185,7 @@ public class GlobalConnectionPicker extends JTreeCombo {
                 final DefaultMutableTreeNode startNode;
 
                 if (m_singleStore == null) {
-                    final oracle.jdeveloper.db.DatabaseConnections currentStore =
+                    final DatabaseConnections currentStore =
                             m_stores.getCurrentStore(m_context);
 
                     final DefaultMutableTreeNode currentStoreNode =
@@ -255,7 +255,7 @@ public class GlobalConnectionPicker extends JTreeCombo {
      * Lists the names of the stored connections that are suitable for this connection picker. By default, this method uses the
      * subtypes, if any, specified in the constructor.
      */
-    public Collection<String> listConnections(final oracle.jdeveloper.db.DatabaseConnections store) {
+    public Collection<String> listConnections(final DatabaseConnections store) {
         return store.listConnections(m_subTypes);
     }
 

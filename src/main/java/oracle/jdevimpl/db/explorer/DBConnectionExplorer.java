@@ -110,8 +110,8 @@ public class DBConnectionExplorer extends Explorer {
                             defType = ct;
                     }
                     DatabaseConnectionHook.ConnectionType useType = prefType == null ? defType : prefType;
-                    ConnectionCreator prov2 = useType == null ? null : useType.getConnectionCreator();
-                    if (prov2 != null) {
+                    ConnectionCreator creator = useType == null ? null : useType.getConnectionCreator();
+                    if (creator != null) {
                         // Without a matching type the raw subtype value is shown, with the
                         // fallback type's label for "subtype".
                         top.add(new DefaultMutableTreeNode(useType.getPropertyDisplayName("subtype") + " : " + (prefType == null ? sub : prefType.getDisplayName())));
@@ -125,7 +125,7 @@ public class DBConnectionExplorer extends Explorer {
                         // password is dropped, so its value never reaches a node.
                         for (Iterator<String> it = props_keys.iterator(); it.hasNext(); ) {
                             String k = it.next();
-                            if (prov2.isPassword(k))
+                            if (creator.isPassword(k))
                                 it.remove();
                         }
                         for (DefaultMutableTreeNode node : getPropertyNodes(props, props_keys, useType))

@@ -313,9 +313,9 @@ public class DatabaseConnectionHook  extends AbstractExtensionHook {
             boolean res = true;
             // Only the text "false", in any case, turns this off. A missing value or any other
             // text leaves it true.
-            String sT = DatabaseConnectionHook.this.getText(getHashStructure(), "show-test", false);
-            if (sT != null)
-                res = !sT.equalsIgnoreCase("false");
+            String showTest = DatabaseConnectionHook.this.getText(getHashStructure(), "show-test", false);
+            if (showTest != null)
+                res = !showTest.equalsIgnoreCase("false");
             return res;
         }
 

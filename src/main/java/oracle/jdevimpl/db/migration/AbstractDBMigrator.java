@@ -164,7 +164,7 @@ public abstract class AbstractDBMigrator implements Migrator {
                                  String fileName) {
         // Prefix match, so versioned names such as the extension id followed by a version suffix
         // are all picked up.
-        File[] oracleOnlinedbDirs = sourceDir.listFiles(new FilenameFilter() {
+        File[] extensionDirs = sourceDir.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
                 return name.startsWith(extensionID);
@@ -172,10 +172,10 @@ public abstract class AbstractDBMigrator implements Migrator {
         });
         // listFiles returns null when sourceDir is not a directory or cannot be read; the method
         // then returns null.
-        if (oracleOnlinedbDirs != null) {
+        if (extensionDirs != null) {
             // sort the names in descending order so the newest
             // versioned directory comes first
-            Arrays.sort(oracleOnlinedbDirs, new Comparator<File>() {
+            Arrays.sort(extensionDirs, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
                     // Descending by name as text, e.g. "x.12.2" is tried before "x.12.1".
@@ -183,10 +183,10 @@ public abstract class AbstractDBMigrator implements Migrator {
                 }
             });
             // Now sorted, take the first directory that holds a readable file
-            for (int i = 0; i < oracleOnlinedbDirs.length; i++) {
+            for (int i = 0; i < extensionDirs.length; i++) {
                 // Plain files whose names start with the prefix are skipped.
-                if (oracleOnlinedbDirs[i].isDirectory()) {
-                    File f = new File(oracleOnlinedbDirs[i], fileName);
+                if (extensionDirs[i].isDirectory()) {
+                    File f = new File(extensionDirs[i], fileName);
                     // A directory without a readable copy of the file falls through to the next,
                     // older one.
                     if (f.exists() && f.canRead()) {

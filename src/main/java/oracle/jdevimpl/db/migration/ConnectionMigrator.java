@@ -187,22 +187,22 @@ public class ConnectionMigrator extends AbstractDBMigrator {
             if(reader != null) {
                 for(String storeType : reader.getConnectionTypes()) {
                     Storage store = connectionStore.getStorage(storeType);
-                    for(Pair<String, ConnectionReferenceable> storeConnections : reader.getConnections(storeType)) {
+                    for(Pair<String, ConnectionReferenceable> connection : reader.getConnections(storeType)) {
                         try {
                             // A failure on one connection is logged and the rest are still added.
-                            store.addConnection(storeConnections.first(), storeConnections.second());
+                            store.addConnection(connection.first(), connection.second());
                         } catch (StorageException se) {
-                            Logger.severe(ConnectionMigrator.class, "Error migrating connection " + storeConnections.first(), se);
+                            Logger.severe(ConnectionMigrator.class, "Error migrating connection " + connection.first(), se);
                         }
                     }
                 }
             } else {
                 // read it as an old connection manager file into the jdbc store
-                Map<String, ConnectionReferenceable> migratedStores = new CMConnectionsReader(s_migrationURL.getFile(), true).getMigratedConnections();
+                Map<String, ConnectionReferenceable> migratedConnections = new CMConnectionsReader(s_migrationURL.getFile(), true).getMigratedConnections();
                 // Every connection from the old connection manager file goes into the "jdbc"
                 // store.
                 Storage store = connectionStore.getStorage("jdbc");
-                for(Map.Entry<String, ConnectionReferenceable> entry : migratedStores.entrySet()) {
+                for(Map.Entry<String, ConnectionReferenceable> entry : migratedConnections.entrySet()) {
                     String connName = entry.getKey();
                     try {
                         store.addConnection(connName, entry.getValue());

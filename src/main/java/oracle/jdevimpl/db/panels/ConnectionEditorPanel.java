@@ -442,7 +442,7 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
         BorderFactory.
           createTitledBorder( BorderFactory.
                                 createMatteBorder( 1, 0, 0, 0, 
-                                                   java.awt.Color.GRAY ),
+                                                   Color.GRAY ),
                               buf.toString() );
       m_customPanelContainer.setBorder( tb );
 
@@ -768,13 +768,13 @@ public class ConnectionEditorPanel extends DefaultTraversablePanel
         //to m_roleCmb's model.
         m_headerPanel.add( m_roleCmb, roleGBC );
         ResourceUtils.resLabel( m_roleLbl, m_roleCmb, roleLabel );
-        DefaultComboBoxModel m = (DefaultComboBoxModel)m_roleCmb.getModel();
-        m.removeAllElements();
+        DefaultComboBoxModel model = (DefaultComboBoxModel)m_roleCmb.getModel();
+        model.removeAllElements();
         // The leading empty entry lets the user pick no role. commit skips empty roles.
-        m.addElement( "" );
+        model.addElement( "" );
         for ( String preSetRole : m_preSetRoleList )
         {
-          m.addElement( preSetRole );
+          model.addElement( preSetRole );
         }
 
         // Only an editable combo accepts a typed role. Otherwise the choice is limited to the

@@ -33,11 +33,11 @@ public class ContextHasConnection extends AbstractRuleFunction {
         Element element = context.getElement();
         if (element != null) {
              // dig the store and connection names out of the element
-             String connType = DBObjectNodeUtil.getStoreName(element);
+             String storeName = DBObjectNodeUtil.getStoreName(element);
              String connName = DBObjectNodeUtil.getConnectionName(element);
             // Get the Connection object. If we can actually get the conn object back - from there we can check the conn api for matches.
-            if (connType != null && connName != null) {
-                  ConnectionInfo ci = new ConnectionInfo(connType, connName);
+            if (storeName != null && connName != null) {
+                  ConnectionInfo ci = new ConnectionInfo(storeName, connName);
                   // A null provider leaves the result false, so a name with no matching stored
                   // connection does not count as having one.
                   DatabaseProvider conn = ci.getReferenceable();
